@@ -96,14 +96,14 @@ public class DataAdapterSearch extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.show_item, null);
             // Locate the views in show_item.xml
-            holder.tvDataVolume = (TextView) view.findViewById(R.id.textViewData);
+            holder.tvDataVolume = view.findViewById(R.id.textViewData);
 
-            holder.tvTaka = (TextView) view.findViewById(R.id.textViewTaka);
-            holder.tvValidity = (TextView) view.findViewById(R.id.textViewPackageValidity);
-            holder.tvPackage = (TextView) view.findViewById(R.id.textViewPackageName);
+            holder.tvTaka = view.findViewById(R.id.textViewTaka);
+            holder.tvValidity = view.findViewById(R.id.textViewPackageValidity);
+            holder.tvPackage = view.findViewById(R.id.textViewPackageName);
 
-            holder.btnBuy = (Button) view.findViewById(R.id.buttonBuy);
-            holder.imgView = (ImageView) view.findViewById(R.id.imageView);
+            holder.btnBuy = view.findViewById(R.id.buttonBuy);
+            holder.imgView = view.findViewById(R.id.imageView);
             view.setTag(holder);
 
         } else {
